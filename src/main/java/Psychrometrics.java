@@ -21,7 +21,7 @@ public class Psychrometrics {
 
         if (Temp - 273.15 < 0.0)
         {
-            CC[1] = -5674.359; CC[2] = 6.3925247; CC[3] = -0.9677843e4; CC[4] = 0.62215701e-6; CC[5] = 0.20747825e-8; CC[6] = -0.9484024e-12; CC[7] = 0.41635019e1;
+            CC[1] = -5674.5359; CC[2] = 6.3925247; CC[3] = -0.9677843e-2; CC[4] = 0.62215701e-6; CC[5] = 0.20747825e-8; CC[6] = -0.9484024e-12; CC[7] = 0.41635019e1;
             Pws = Math.exp(CC[1] / Temp + CC[2] + CC[3] * Temp + CC[4] * Math.pow(Temp, 2) + CC[5] * Math.pow(Temp, 3) + CC[6] * Math.pow(Temp, 4) + CC[7] * Math.log(Temp));
         }
         else

@@ -65,4 +65,13 @@ public class PsychrometricsTest {
         Psychrometrics.DB_V_P();
         assertEquals(19.44, Psychrometrics.WB, 0.1);
     }
+
+    @Test
+    public void saturationOverIceBelowZero() {
+        Psychrometrics.DB = -5;
+        Psychrometrics.RH = 0.5;
+        Psychrometrics.DB_RH_P();
+        assertEquals(0.001236, Psychrometrics.W, 0.00001);
+        assertEquals(-1.95, Psychrometrics.H, 0.01);
+    }
 }
