@@ -514,7 +514,7 @@ public class GaxPsychrometrics {
                     jTable1.setValueAt(df2.format(convertUnit.IPtoSItemperature(WB)), i, 1);
                     jTable1.setValueAt(df2.format(convertUnit.IPtoSItemperature(DP)), i, 2);
                     jTable1.setValueAt(df2.format(convertUnit.IPtoSIenthalpy(H)), i, 5);
-                    jTable1.setValueAt(df2.format(convertUnit.IPtoSIspecificVolumn(V)), i, 6);
+                    jTable1.setValueAt(df3.format(convertUnit.IPtoSIspecificVolumn(V)), i, 6);
                 } else {
                     i = jTable1.getRowCount();
                 }
@@ -555,7 +555,7 @@ public class GaxPsychrometrics {
                     jTable1.setValueAt(df2.format(convertUnit.SItoIPtemperature(WB)), i, 1);
                     jTable1.setValueAt(df2.format(convertUnit.SItoIPtemperature(DP)), i, 2);
                     jTable1.setValueAt(df2.format(convertUnit.SItoIPenthalpy(H)), i, 5);
-                    jTable1.setValueAt(df2.format(convertUnit.SItoIPspecificVolumn(V)), i, 6);
+                    jTable1.setValueAt(df3.format(convertUnit.SItoIPspecificVolumn(V)), i, 6);
                 } else {
                     i = jTable1.getRowCount();
                 }

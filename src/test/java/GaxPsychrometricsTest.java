@@ -131,11 +131,16 @@ public class GaxPsychrometricsTest {
         assertEquals("101.32", fields.get(2).getText());
         assertEquals("26.67", table.getValueAt(0, 0));
         assertEquals("55.34", table.getValueAt(0, 5));
+        assertEquals("0.865", table.getValueAt(0, 6));
         String before = row(0);
         click("SI");
         assertEquals("26.67", fields.get(0).getText());
         assertEquals("101.32", fields.get(2).getText());
         assertEquals(before, row(0));
+        click("IP");
+        assertEquals("Enter Dry Bulb Temp. (F):", label(0));
+        assertEquals("80.01", fields.get(0).getText());
+        assertEquals("13.840", table.getValueAt(0, 6));
     }
 
     @Test
