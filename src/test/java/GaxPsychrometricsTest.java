@@ -121,7 +121,7 @@ public class GaxPsychrometricsTest {
     }
 
     @Test
-    public void siConvertsFieldsAndRowsOnce() throws Exception {
+    public void unitSwitchConvertsFieldsAndRowsOnce() throws Exception {
         enter();
         click("SI");
         assertEquals("Enter Dry Bulb Temp. (C):", label(0));

@@ -19,7 +19,7 @@ public class PsychrometricsTest {
         DP = Psychrometrics.DP;
         H = Psychrometrics.H;
         V = Psychrometrics.V;
-        Psychrometrics.WB = 0;
+        Psychrometrics.WB = 0; // each pair below must find WB again itself
     }
 
     @Test
