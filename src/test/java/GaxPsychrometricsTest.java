@@ -25,7 +25,7 @@ public class GaxPsychrometricsTest {
 
     @Before
     public void setUp() throws Exception {
-        SwingUtilities.invokeAndWait(new Runnable() {
+        onEdt(new Runnable() {
             @Override
             public void run() {
                 gax = new GaxPsychrometrics();
@@ -36,7 +36,7 @@ public class GaxPsychrometricsTest {
 
     @After
     public void tearDown() throws Exception {
-        SwingUtilities.invokeAndWait(new Runnable() {
+        onEdt(new Runnable() {
             @Override
             public void run() {
                 gax.frmMain.dispose();
