@@ -4,6 +4,8 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
@@ -36,9 +38,9 @@ public class GaxPsychrometrics {
     private int rowNum, maxRow = 50;
     private JLabel jLabel2 = null;
     private JTextField jTextField2 = null;
-    private DecimalFormat df2 = new DecimalFormat("0.00");
-    private DecimalFormat df3 = new DecimalFormat("0.000");
-    private DecimalFormat df4 = new DecimalFormat("0.0000");
+    private DecimalFormat df2 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
+    private DecimalFormat df3 = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
+    private DecimalFormat df4 = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
     private JPanel jPanel1 = null;
     private JRadioButton jRadioButton = null;
     private JPanel jPanel2 = null;
@@ -496,7 +498,7 @@ public class GaxPsychrometrics {
                     jTextField1.setText(String.valueOf(df2.format(convertUnit.IPtoSIenthalpy(Double.parseDouble(jTextField1.getText())))));
                     break;
                 case 5:
-                    jTextField1.setText(String.valueOf(df2.format(convertUnit.IPtoSIspecificVolumn(Double.parseDouble(jTextField1.getText())))));
+                    jTextField1.setText(String.valueOf(df3.format(convertUnit.IPtoSIspecificVolumn(Double.parseDouble(jTextField1.getText())))));
                     break;
                 default:
                     break;
@@ -537,7 +539,7 @@ public class GaxPsychrometrics {
                     jTextField1.setText(String.valueOf(df2.format(convertUnit.SItoIPenthalpy(Double.parseDouble(jTextField1.getText())))));
                     break;
                 case 5:
-                    jTextField1.setText(String.valueOf(df2.format(convertUnit.SItoIPspecificVolumn(Double.parseDouble(jTextField1.getText())))));
+                    jTextField1.setText(String.valueOf(df3.format(convertUnit.SItoIPspecificVolumn(Double.parseDouble(jTextField1.getText())))));
                     break;
                 default:
                     break;

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -141,6 +142,38 @@ public class GaxPsychrometricsTest {
         assertEquals("Enter Dry Bulb Temp. (F):", label(0));
         assertEquals("80.01", fields.get(0).getText());
         assertEquals("13.840", table.getValueAt(0, 6));
+    }
+
+    @Test
+    public void commaDecimalLocaleStillCalculates() throws Exception {
+        Locale locale = Locale.getDefault();
+        tearDown();
+        components.clear();
+        fields.clear();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            setUp();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals("29.92", fields.get(2).getText());
+        enter();
+        assertEquals("80.00 67.00 60.36 0.51 0.0112 23.79 13.835", row(0));
+    }
+
+    @Test
+    public void specificVolumeInputKeepsThreeDecimalsOnUnitSwitch() throws Exception {
+        onEdt(new Runnable() {
+            @Override
+            public void run() {
+                combo().setSelectedItem("Dry Bulb Temp. & Specific Volume");
+                fields.get(1).setText("13.835");
+            }
+        });
+        click("SI");
+        assertEquals("0.865", fields.get(1).getText());
+        click("IP");
+        assertEquals("13.840", fields.get(1).getText());
     }
 
     @Test
