@@ -136,8 +136,8 @@ public class Psychrometrics {
 
         // assignments
         DPmax = 100;
-        DPmin = 0;
-        DP    = 50;
+        DPmin = -100;
+        DP    = 0;
 
         // calculations
         for (int i = 1; i < MaxIter; i++) {
@@ -180,7 +180,7 @@ public class Psychrometrics {
 
         //assignments
         WBmax = 100;
-        WBmin = 0;
+        WBmin = -100;
         WB = DB;
 
         // calculations

@@ -73,5 +73,7 @@ public class PsychrometricsTest {
         Psychrometrics.DB_RH_P();
         assertEquals(0.001236, Psychrometrics.W, 0.00001);
         assertEquals(-1.95, Psychrometrics.H, 0.01);
+        assertEquals(-12.87, Psychrometrics.DP, 0.01);
+        assertEquals(-7.09, Psychrometrics.WB, 0.01);
     }
 }
