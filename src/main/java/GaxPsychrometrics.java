@@ -338,7 +338,7 @@ public class GaxPsychrometrics {
         jTable1.setValueAt(df2.format(Psychrometrics.H), rowNum, 5);
         jTable1.setValueAt(df3.format(Psychrometrics.V), rowNum, 6);
         ++rowNum;
-        if (rowNum >= 50) {
+        if (rowNum >= maxRow) {
             rowNum = 0;
         }
     }
@@ -383,7 +383,7 @@ public class GaxPsychrometrics {
         jTable1.setValueAt(df2.format(convertUnit.SItoIPenthalpy(Psychrometrics.H)), rowNum, 5);
         jTable1.setValueAt(df3.format(convertUnit.SItoIPspecificVolumn(Psychrometrics.V)), rowNum, 6);
         ++rowNum;
-        if (rowNum >= 50) {
+        if (rowNum >= maxRow) {
             rowNum = 0;
         }
     }
