@@ -15,7 +15,7 @@ public class Psychrometrics {
 
 
 
-    //℈Saturated water pressure℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Saturated water pressure-----------------------------------------------------
     private static double SatWaterPressure(double Temp){
         double Pws;
 
@@ -33,7 +33,7 @@ public class Psychrometrics {
         return Pws;
     }
 
-    //℈Humidity ratio (W) at saturated state℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Humidity ratio (W) at saturated state-----------------------------
     private static double SatHumidityRatio(double Pres, double Pws){
 
         // variable declaration
@@ -45,7 +45,7 @@ public class Psychrometrics {
         return Ws;
     }
 
-    //℈Humidity ratio (W)℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Humidity ratio (W)------------------------------------------------
     // Given: Dry Bulb temperature, Wet Bulb temperature, Saturated Humidity ratio at wet bulb temperature
     private static double HumidityRatio1(double DB, double WB, double SatWatWB) {
 
@@ -57,7 +57,7 @@ public class Psychrometrics {
     }
 
 
-    //℈Humidity ratio (W) 2nd method℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Humidity ratio (W) 2nd method---------------------------------------------
     private static double HumidityRatio2(double Pres, double Pw){
 
         // variable declaration
@@ -69,7 +69,7 @@ public class Psychrometrics {
         return W;
     }
 
-    //℈Degree of saturation (SatDeg)℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Degree of saturation (SatDeg)----------------------------------------
     private static double DegOfSaturation(double W, double SatW){
         double SatDeg; // degree of saturation
 
@@ -78,7 +78,7 @@ public class Psychrometrics {
         return SatDeg;
     }
 
-    //℈Relative humidity (RH)℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Relative humidity (RH)---------------------------------------------------
     private static double RelativeHumidity1(double SatDeg, double Pres, double Pws) {
         double RH; //Relative humidity
 
@@ -87,7 +87,7 @@ public class Psychrometrics {
         return RH;
     }
 
-    //℈Specific Volume (V)℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Specific Volume (V)-----------------------------------------------------
     private static double SpecificVolume(double Temp, double W, double Pres){
 
         // variable declaration
@@ -103,7 +103,7 @@ public class Psychrometrics {
         return V;
     }
 
-    //℈Enthalpy (H)℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Enthalpy (H)-----------------------------------------------------------
     private static double Enthalpy(double Temp, double W){
 
         // variable declaration
@@ -117,7 +117,7 @@ public class Psychrometrics {
 
     }
 
-    //℈Water pressure℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Water pressure--------------------------------------------------------
     private static double WaterPressure(double Pres, double W){
         double Pw;
 
@@ -125,7 +125,7 @@ public class Psychrometrics {
 
         return Pw;
     }
-    //℈Dew point temperature℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Dew point temperature----------------------------------------------------
     private static double DewPointTemp2(double Pw) {
 
         // local variables
@@ -142,7 +142,7 @@ public class Psychrometrics {
         // calculations
         for (int i = 1; i < MaxIter; i++) {
 
-            // Calculate Pws_DP ℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+            // Calculate Pws_DP -----------------
             Pws_DP = SatWaterPressure(DP + 273.15);
 
             // Check for convergence
@@ -167,7 +167,7 @@ public class Psychrometrics {
 
     }
 
-    //℈Wet Bulb temperature℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Wet Bulb temperature---------------------------------------------------
     private static double WetbulbTemp(double DB, double W, double Pres){
 
         //local variables
@@ -210,8 +210,8 @@ public class Psychrometrics {
 
 
 
-    //℈Given DB and WB, calculate all psychrometric 
-    // properties℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Given DB and WB, calculate all psychrometric 
+    // properties------------------------------------------------------
     public static void DB_WB_P()
     {
         double Pws_WB, Ws_WB;  //saturated presure, saturated humidity ratio at wetbulb temp
@@ -241,8 +241,8 @@ public class Psychrometrics {
 
     }
 
-    //℈Given DB and DP, calculate all psychrometric 
-    // properties℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Given DB and DP, calculate all psychrometric 
+    // properties-----------------------------------------------------
     public static void DB_DP_P()
     {
         double Pws_DP;  //saturated pressure at dewpoint temp
@@ -269,8 +269,8 @@ public class Psychrometrics {
 
     }
 
-    //℈Given DB and W, calculate all psychrometric 
-    // properties℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Given DB and W, calculate all psychrometric 
+    // properties------------------------------------------------------
     public static void DB_W_P()
     {
         double Pws, Ws, mu; //local variables
@@ -297,8 +297,8 @@ public class Psychrometrics {
 
     }
 
-    //℈Given DB and RH, calculate all psychrometric 
-    // properties℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Given DB and RH, calculate all psychrometric 
+    // properties-------------------------------------------------------
     public static void DB_RH_P()
     {
         double Pws, Pw;
@@ -323,8 +323,8 @@ public class Psychrometrics {
 
     }
 
-    //℈Given DB and H, calculate all psychrometric 
-    // properties℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Given DB and H, calculate all psychrometric 
+    // properties------------------------------------------------------
     public static void DB_H_P()
     {
         double Wmin = 0;
@@ -373,8 +373,8 @@ public class Psychrometrics {
         WB = WetbulbTemp(DB, W, Pres);
     }
 
-    //℈Given DB and V, calculate all psychrometric 
-    // properties℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈℈
+    //-Given DB and V, calculate all psychrometric 
+    // properties------------------------------------------------------
     public static void DB_V_P()
     {
         double Wmin = 0;  //Lowest minimum humidity ratio
